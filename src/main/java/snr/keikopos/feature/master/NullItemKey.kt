@@ -1,0 +1,8 @@
+package snr.keikopos.feature.master
+
+private object NullItemKey : (Any?) -> Nothing? {
+    /**
+     * Returns null for every argument.
+     */
+    override fun invoke(it: Any?): Nothing? = null
+}
