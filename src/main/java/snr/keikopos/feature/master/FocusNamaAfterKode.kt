@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import snr.keikopos.models.SupplierModel
 
-private suspend fun focusNamaAfterKode(
+internal suspend fun focusNamaAfterKode(
     getAutoCode: suspend () -> Unit,
     enterKodeSupplier: suspend () -> Unit,
     focusNama: FocusRequester,

@@ -1,6 +1,6 @@
 package snr.keikopos.feature.master
 
-private class ListItemKey(
+internal class ListItemKey(
     private val key: (Any) -> Any,
     private val items: List<Any>,
 ) : (Int) -> Any {

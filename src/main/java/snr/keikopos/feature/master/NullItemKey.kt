@@ -1,6 +1,6 @@
 package snr.keikopos.feature.master
 
-private object NullItemKey : (Any?) -> Nothing? {
+internal object NullItemKey : (Any?) -> Nothing? {
     /**
      * Returns null for every argument.
      */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import snr.keikopos.models.SupplierModel
 
-private class SupplierListItemAction(
+internal class SupplierListItemAction(
     private val terapkanSupplierKeForm: (SupplierModel) -> Unit,
     private val item: SupplierModel,
     private val formDiSheet: Boolean,
