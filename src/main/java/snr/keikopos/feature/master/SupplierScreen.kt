@@ -65,7 +65,7 @@ fun SupplierScreen(
         isEdit.value = true
         idSupplierForm.value = s.id
     }
-    // The listed supplier with a kode, case ignored.
+    // The listed supplier with a kode, any case.
     fun pemilik(kode: String) = suppliers.value.find { it.kode.equals(kode, true) }
     val getAutoCode: suspend () -> Unit = {
         val kode = generateSequence(1, Int::inc).map { "S$it" }.first { pemilik(it) == null }
@@ -104,8 +104,8 @@ fun SupplierScreen(
             }
         }, enabled = !isProcessing.value) { Text(if (isEdit.value) "Ubah" else "Tambah") }
         SnackbarHost(snackbarHostState) { Snackbar(it, containerColor = toastLevel.value.color) }
-        val rows = suppliers.value.sortedWith(urut.value)
         if (showListDialog.value) LazyColumn {
+            val rows = suppliers.value.sortedWith(urut.value)
             urutan.forEach { (nama, c) -> item { Button({ urut.value = c }) { Text(nama) } } }
             val key = ListItemKey({ (it as SupplierModel).id }, rows)
             items(rows.size, key, ListItemContentType(NullItemKey, rows)) {
