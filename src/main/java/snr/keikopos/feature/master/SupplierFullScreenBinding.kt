@@ -2,15 +2,11 @@ package snr.keikopos.feature.master
 
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
-import cafe.adriel.voyager.core.screen.ScreenKey
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import snr.keikopos.global.CommonGradientBackground
 
 class SupplierFullScreenBinding : Screen {
-    override val key: ScreenKey
-        get() = super.key
-
     @Composable
     override fun Content() {
         // Throws unless this screen runs inside a Voyager Navigator.
