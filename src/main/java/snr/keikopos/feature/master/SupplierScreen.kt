@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,8 +48,7 @@ fun SupplierScreen(
     val supplierItem = remember { mutableStateOf(SupplierModel("", "", "")) }
     val toastLevel = remember { mutableStateOf(ToastLevel.Success) }
     val idSupplierForm = remember { mutableStateOf<String?>(null) }
-    val suppliers =
-        remember { mutableStateOf(SupplierRepository.getSuppliers(SessionManager.idPemegang)) }
+    val suppliers = remember { mutableStateOf(emptyList<SupplierModel>()) }
     val urut = remember { mutableStateOf(urutan[0].second) }
     val saldo = remember { mutableStateOf("") }
     val snackbarHostState = remember { SnackbarHostState() }
@@ -60,6 +60,7 @@ fun SupplierScreen(
     val loadData: suspend () -> Unit = {
         suppliers.value = SupplierRepository.getSuppliers(SessionManager.idPemegang)
     }
+    LaunchedEffect(Unit) { loadData() }
     val terapkanSupplierKeForm = { s: SupplierModel ->
         supplierItem.value = s
         isEdit.value = true
